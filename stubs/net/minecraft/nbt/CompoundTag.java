@@ -23,8 +23,4 @@ public class CompoundTag implements Tag {
     public void putString(String key, String value) {
         put(key, StringTag.valueOf(value));
     }
-
-    public String getString(String key) {
-        return get(key) instanceof StringTag string ? string.getAsString() : "";
-    }
 }

@@ -6,7 +6,6 @@ import java.util.Map;
 public class ModelPart {
     public boolean visible = true;
     public float xScale = 1.0F;
-    public float yScale = 1.0F;
     public float zScale = 1.0F;
     private final Map<String, ModelPart> children;
 
