@@ -1,4 +1,12 @@
 // Stand-in for Minecraft's EquipmentSlotGroup.
 package net.minecraft.world.entity;
 
-public enum EquipmentSlotGroup { MAINHAND, HAND, FEET, LEGS, CHEST, HEAD }
+import java.util.Locale;
+
+public enum EquipmentSlotGroup {
+    MAINHAND, HAND, FEET, LEGS, CHEST, HEAD;
+
+    public String getSerializedName() {
+        return name().toLowerCase(Locale.ROOT);
+    }
+}

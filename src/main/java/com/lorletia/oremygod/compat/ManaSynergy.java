@@ -61,10 +61,10 @@ public final class ManaSynergy {
         // Empty when the attribute is not registered, which makes this a silent no-op.
         BuiltInRegistries.ATTRIBUTE.getOptional(attributeId).ifPresent(attribute -> {
             Holder<Attribute> holder = BuiltInRegistries.ATTRIBUTE.wrapAsHolder(attribute);
-            // One id per attribute namespace, e.g. oremygod:mana_bonus.irons_spellbooks. The same
-            // id is used for every piece.
+            // One id per attribute namespace and slot group, e.g. oremygod:mana_bonus.irons_spellbooks.head,
+            // so each piece worn adds its own bonus.
             ResourceLocation modifierId = ResourceLocation.fromNamespaceAndPath(OreMyGodMod.MODID,
-                    "mana_bonus." + attributeId.getNamespace());
+                    "mana_bonus." + attributeId.getNamespace() + "." + slot.getSerializedName());
             event.addModifier(
                     holder,
                     new AttributeModifier(

@@ -164,18 +164,23 @@ class CompatTest {
         assertNull(cast(plainWith(gear, new GearConstructionData(PartList.of(List.of(ironRod)), false, 0, 0)), molten));
     }
 
-    /** J15 ManaSynergy: end meteorite gear adds +10% max mana on its slot, once the attribute exists. */
+    /** J15 ManaSynergy: end meteorite gear adds +10% max mana on its slot, under an id of that slot, once the attribute exists. */
     @Test
     void endMeteoriteGearAddsMaxMana() {
         ItemStack helmet = new ItemStack(ModItems.END_METEORITE_HELMET.get());
         assertEquals(List.of(), modifiers(helmet));
         var mana = BuiltInRegistries.ATTRIBUTE.wrapAsHolder(Registry.register(BuiltInRegistries.ATTRIBUTE,
                 ResourceLocation.parse("irons_spellbooks:max_mana"), new Attribute("x")));
-        var bonus = new AttributeModifier(ResourceLocation.parse("oremygod:mana_bonus.irons_spellbooks"), 0.1, ADD_MULTIPLIED_BASE);
-        assertEquals(List.of(new ItemAttributeModifiers.Entry(mana, bonus, EquipmentSlotGroup.HEAD)), modifiers(helmet));
-        assertEquals(List.of(new ItemAttributeModifiers.Entry(mana, bonus, EquipmentSlotGroup.HAND)),
+        assertEquals(List.of(new ItemAttributeModifiers.Entry(mana, bonus("head"), EquipmentSlotGroup.HEAD)), modifiers(helmet));
+        assertEquals(List.of(new ItemAttributeModifiers.Entry(mana, bonus("chest"), EquipmentSlotGroup.CHEST)),
+                modifiers(new ItemStack(ModItems.END_METEORITE_CHESTPLATE.get())));
+        assertEquals(List.of(new ItemAttributeModifiers.Entry(mana, bonus("hand"), EquipmentSlotGroup.HAND)),
                 modifiers(new ItemStack(ModItems.END_METEORITE_SWORD.get())));
         assertEquals(List.of(), modifiers(new ItemStack(ModItems.CHANGE_JADE_HELMET.get())));
+    }
+
+    private static AttributeModifier bonus(String slot) {
+        return new AttributeModifier(ResourceLocation.parse("oremygod:mana_bonus.irons_spellbooks." + slot), 0.1, ADD_MULTIPLIED_BASE);
     }
 
     private static List<ItemAttributeModifiers.Entry> modifiers(ItemStack stack) {
