@@ -10,6 +10,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LiquidBlock;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
@@ -47,6 +48,7 @@ public final class BlockState {
     }
 
     public FluidState getFluidState() {
+        if (Boolean.TRUE.equals(values.get(BlockStateProperties.WATERLOGGED))) return new FluidState(Fluids.WATER, true);
         return block instanceof LiquidBlock liquid ? new FluidState(liquid.fluid, getValue(LiquidBlock.LEVEL) == 0) : new FluidState(Fluids.EMPTY, false);
     }
 

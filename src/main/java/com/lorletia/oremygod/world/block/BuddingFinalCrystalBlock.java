@@ -7,9 +7,8 @@ import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.material.FluidState;
-import net.minecraft.world.level.material.Fluids;
 
 /**
  * Grows final crystal clusters on its faces, the way vanilla budding amethyst grows its buds.
@@ -31,8 +30,7 @@ public class BuddingFinalCrystalBlock extends Block {
         Direction direction = DIRECTIONS[random.nextInt(DIRECTIONS.length)];
         BlockPos target = pos.relative(direction);
         BlockState neighbour = level.getBlockState(target);
-        FluidState fluid = neighbour.getFluidState();
-        boolean waterSource = fluid.getType() == Fluids.WATER && fluid.isSource();
+        boolean waterSource = neighbour.is(Blocks.WATER) && neighbour.getFluidState().isSource();
         // Only air or a water source is replaced; the cluster faces away from this block.
         if (!neighbour.isAir() && !waterSource) return;
         level.setBlockAndUpdate(target, ModBlocks.FINAL_CRYSTAL_CLUSTER.get().defaultBlockState()
