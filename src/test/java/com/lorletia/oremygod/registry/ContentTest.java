@@ -114,7 +114,7 @@ class ContentTest {
                 .findFirst().orElseThrow().modifier().amount();
     }
 
-    /** J3: attack numbers from the tiers, armour durability and defence, repair, fire resistance, unbreakable final crystal. */
+    /** J3: attack numbers and durability from the tiers, armour durability and defence, repair, fire resistance, unbreakable final crystal. */
     @Test
     void toolsAndArmour() {
         assertEquals(15 + 5, modifier(ModItems.END_METEORITE_SWORD.get(), Attributes.ATTACK_DAMAGE));
@@ -122,7 +122,8 @@ class ContentTest {
         assertEquals(34 + 6, modifier(ModItems.CHANGE_JADE_AXE.get(), Attributes.ATTACK_DAMAGE));
         assertEquals(3 + 7, modifier(ModItems.FINAL_CRYSTAL_HOE.get(), Attributes.ATTACK_DAMAGE));
         assertEquals(0, modifier(ModItems.FINAL_CRYSTAL_HOE.get(), Attributes.ATTACK_SPEED));
-        assertEquals(9222, ((TieredItem) ModItems.FINAL_CRYSTAL_PICKAXE.get()).getTier().getUses());
+        assertEquals(List.of(3074, 6148, 9222), List.of(ModItems.END_METEORITE_SWORD.get(), ModItems.CHANGE_JADE_AXE.get(),
+                ModItems.FINAL_CRYSTAL_PICKAXE.get()).stream().map(tool -> tool.components().get(DataComponents.MAX_DAMAGE)).toList());
         assertEquals(ModBlockTags.INCORRECT_FOR_CHANGE_JADE_TOOL,
                 ((TieredItem) ModItems.CHANGE_JADE_SHOVEL.get()).getTier().getIncorrectBlocksForDrops());
 
@@ -163,7 +164,7 @@ class ContentTest {
         return level;
     }
 
-    /** J4: random ticks grow clusters facing away into air or water sources, never into anything else. */
+    /** J4: random ticks grow clusters facing away into air or water source blocks, never into anything else, waterlogged blocks included. */
     @Test
     void crystalGrowth() {
         BlockPos budding = new BlockPos(0, 64, 0);
@@ -177,7 +178,8 @@ class ContentTest {
             assertTrue(inWater.getBlockState(budding.relative(direction)).getValue(FinalCrystalClusterBlock.WATERLOGGED));
         }
         BlockState flowing = Blocks.WATER.defaultBlockState().setValue(LiquidBlock.LEVEL, 1);
-        for (BlockState filled : List.of(Blocks.STONE.defaultBlockState(), flowing)) {
+        BlockState waterlogged = ModBlocks.FINAL_CRYSTAL_CLUSTER.get().defaultBlockState().setValue(FinalCrystalClusterBlock.WATERLOGGED, true);
+        for (BlockState filled : List.of(Blocks.STONE.defaultBlockState(), flowing, waterlogged)) {
             ServerLevel level = grow(filled);
             for (Direction direction : Direction.values()) assertSame(filled, level.getBlockState(budding.relative(direction)));
         }
