@@ -4,7 +4,7 @@ package net.minecraft.world.entity;
 import java.util.Locale;
 
 public enum EquipmentSlotGroup {
-    MAINHAND, HAND, FEET, LEGS, CHEST, HEAD;
+    MAINHAND, OFFHAND, HAND, FEET, LEGS, CHEST, HEAD;
 
     public String getSerializedName() {
         return name().toLowerCase(Locale.ROOT);

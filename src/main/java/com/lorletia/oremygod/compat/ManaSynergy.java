@@ -3,6 +3,8 @@ package com.lorletia.oremygod.compat;
 import com.lorletia.oremygod.OreMyGodMod;
 import com.lorletia.oremygod.registry.ModItems;
 
+import java.util.List;
+
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
@@ -37,9 +39,13 @@ public final class ManaSynergy {
         if (slot == null) {
             return;
         }
-        // Each mana attribute is handled on its own, so either mod alone still gets its bonus.
-        addPercentBonus(event, IRONS_MAX_MANA, slot);
-        addPercentBonus(event, ARS_MAX_MANA, slot);
+        // Each mana attribute is handled on its own, so either mod alone still gets its bonus. A tool
+        // gets one bonus per hand, each under its own id, so a tool in each hand adds two.
+        for (EquipmentSlotGroup group : slot == EquipmentSlotGroup.HAND
+                ? List.of(EquipmentSlotGroup.MAINHAND, EquipmentSlotGroup.OFFHAND) : List.of(slot)) {
+            addPercentBonus(event, IRONS_MAX_MANA, group);
+            addPercentBonus(event, ARS_MAX_MANA, group);
+        }
     }
 
     private static EquipmentSlotGroup slotFor(ItemStack stack) {

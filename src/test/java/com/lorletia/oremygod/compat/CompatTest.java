@@ -164,7 +164,7 @@ class CompatTest {
         assertNull(cast(plainWith(gear, new GearConstructionData(PartList.of(List.of(ironRod)), false, 0, 0)), molten));
     }
 
-    /** J15 ManaSynergy: end meteorite gear adds +10% max mana on its slot, under an id of that slot, once the attribute exists. */
+    /** J15 ManaSynergy: end meteorite gear adds +10% max mana on its slot, under an id of that slot (a tool's one per hand), once the attribute exists. */
     @Test
     void endMeteoriteGearAddsMaxMana() {
         ItemStack helmet = new ItemStack(ModItems.END_METEORITE_HELMET.get());
@@ -174,7 +174,8 @@ class CompatTest {
         assertEquals(List.of(new ItemAttributeModifiers.Entry(mana, bonus("head"), EquipmentSlotGroup.HEAD)), modifiers(helmet));
         assertEquals(List.of(new ItemAttributeModifiers.Entry(mana, bonus("chest"), EquipmentSlotGroup.CHEST)),
                 modifiers(new ItemStack(ModItems.END_METEORITE_CHESTPLATE.get())));
-        assertEquals(List.of(new ItemAttributeModifiers.Entry(mana, bonus("hand"), EquipmentSlotGroup.HAND)),
+        assertEquals(List.of(new ItemAttributeModifiers.Entry(mana, bonus("mainhand"), EquipmentSlotGroup.MAINHAND),
+                        new ItemAttributeModifiers.Entry(mana, bonus("offhand"), EquipmentSlotGroup.OFFHAND)),
                 modifiers(new ItemStack(ModItems.END_METEORITE_SWORD.get())));
         assertEquals(List.of(), modifiers(new ItemStack(ModItems.CHANGE_JADE_HELMET.get())));
     }
