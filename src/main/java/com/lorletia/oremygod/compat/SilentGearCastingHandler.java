@@ -9,7 +9,6 @@ import cy.jdkdigital.productivemetalworks.recipe.ItemCastingRecipe;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
@@ -20,8 +19,6 @@ import net.minecraft.resources.RegistryOps;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.material.Fluid;
 import net.neoforged.neoforge.fluids.crafting.SizedFluidIngredient;
 import net.silentchaos512.gear.api.part.PartList;
 import net.silentchaos512.gear.core.component.GearConstructionData;

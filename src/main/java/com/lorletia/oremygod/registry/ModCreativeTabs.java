@@ -5,7 +5,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
@@ -31,7 +30,7 @@ public class ModCreativeTabs {
     public static final DeferredHolder<CreativeModeTab, CreativeModeTab> OREMYGOD_TAB = CREATIVE_MODE_TABS.register(
             "oremygod", () -> CreativeModeTab.builder()
                     .title(Component.translatable("itemGroup.oremygod"))
-                    .icon(() -> new ItemStack((ItemLike) ModItems.CHANGE_JADE.get()))
+                    .icon(() -> new ItemStack(ModItems.CHANGE_JADE.get()))
                     .displayItems((parameters, output) -> {
                         // Blocks
                         output.accept(ModItems.END_METEORITE_ORE_ITEM);

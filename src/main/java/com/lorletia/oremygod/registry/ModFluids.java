@@ -267,7 +267,7 @@ public class ModFluids {
             FLUID_BLOCKS.register("molten_forged_crystal", () -> liquidBlock(MOLTEN_FORGED_CRYSTAL.get()));
 
     // ===== 液体方块工厂 =====
-    private static LiquidBlock liquidBlock(net.minecraft.world.level.material.Fluid source) {
+    private static LiquidBlock liquidBlock(Fluid source) {
         // The cast holds because every caller passes a BaseFlowingFluid.Source; a non-flowing
         // fluid would throw ClassCastException. noCollission lets entities enter the fluid, and
         // replaceable lets placed blocks overwrite it. DESTROY makes pistons break it instead of

@@ -19,7 +19,6 @@ import net.minecraft.world.item.PickaxeItem;
 import net.minecraft.world.item.ShovelItem;
 import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.component.Unbreakable;
-import net.minecraft.world.level.material.Fluid;
 import net.neoforged.neoforge.registries.DeferredItem;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
@@ -309,26 +308,26 @@ public class ModItems {
 
     public static final DeferredItem<BucketItem> MOLTEN_FINAL_CRYSTAL_BUCKET = ITEMS.register(
             "molten_final_crystal_bucket",
-            () -> new BucketItem((Fluid) ModFluids.MOLTEN_FINAL_CRYSTAL.get(),
+            () -> new BucketItem(ModFluids.MOLTEN_FINAL_CRYSTAL.get(),
                     new Item.Properties().craftRemainder(Items.BUCKET).stacksTo(1)));
     public static final DeferredItem<BucketItem> IMPURE_MOLTEN_FINAL_CRYSTAL_BUCKET = ITEMS.register(
             "impure_molten_final_crystal_bucket",
-            () -> new BucketItem((Fluid) ModFluids.IMPURE_MOLTEN_FINAL_CRYSTAL.get(),
+            () -> new BucketItem(ModFluids.IMPURE_MOLTEN_FINAL_CRYSTAL.get(),
                     new Item.Properties().craftRemainder(Items.BUCKET).stacksTo(1)));
     public static final DeferredItem<BucketItem> MOLTEN_FORGING_ADDITIVE_BUCKET = ITEMS.register(
             "molten_forging_additive_bucket",
-            () -> new BucketItem((Fluid) ModFluids.MOLTEN_FORGING_ADDITIVE.get(),
+            () -> new BucketItem(ModFluids.MOLTEN_FORGING_ADDITIVE.get(),
                     new Item.Properties().craftRemainder(Items.BUCKET).stacksTo(1)));
     public static final DeferredItem<BucketItem> MOLTEN_FORGED_CRYSTAL_BUCKET = ITEMS.register(
             "molten_forged_crystal_bucket",
-            () -> new BucketItem((Fluid) ModFluids.MOLTEN_FORGED_CRYSTAL.get(),
+            () -> new BucketItem(ModFluids.MOLTEN_FORGED_CRYSTAL.get(),
                     new Item.Properties().craftRemainder(Items.BUCKET).stacksTo(1)));
     public static final DeferredItem<BucketItem> MOLTEN_CHANGE_JADE_BUCKET = ITEMS.register(
             "molten_change_jade_bucket",
-            () -> new BucketItem((Fluid) ModFluids.MOLTEN_CHANGE_JADE.get(),
+            () -> new BucketItem(ModFluids.MOLTEN_CHANGE_JADE.get(),
                     new Item.Properties().craftRemainder(Items.BUCKET).stacksTo(1)));
     public static final DeferredItem<BucketItem> MOLTEN_END_METEORITE_BUCKET = ITEMS.register(
             "molten_end_meteorite_bucket",
-            () -> new BucketItem((Fluid) ModFluids.MOLTEN_END_METEORITE.get(),
+            () -> new BucketItem(ModFluids.MOLTEN_END_METEORITE.get(),
                     new Item.Properties().craftRemainder(Items.BUCKET).stacksTo(1)));
 }
