@@ -15,6 +15,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.neoforge.fluids.FluidStack;
+import net.neoforged.neoforge.fluids.FluidType;
 
 /**
  * JEI info pages for the custom materials (change_jade / forged_crystal), their molten fluids
@@ -29,7 +30,7 @@ public class ModJeiPlugin implements IModPlugin {
     private static final ResourceLocation UID = ResourceLocation.fromNamespaceAndPath("oremygod", "info");
 
     // Fluid amount shown for the fluid info entries.
-    private static final int DISPLAY_AMOUNT = 1000;
+    private static final int DISPLAY_AMOUNT = FluidType.BUCKET_VOLUME;
 
     @Override
     public ResourceLocation getPluginUid() {
@@ -64,7 +65,7 @@ public class ModJeiPlugin implements IModPlugin {
     }
 
     /**
-     * DISPLAY_AMOUNT is in millibuckets, so 1000 shows each entry as one bucket.
+     * DISPLAY_AMOUNT is in millibuckets, so each entry shows as one bucket.
      */
     private static List<FluidStack> moltenJadeFluids() {
         return List.of(

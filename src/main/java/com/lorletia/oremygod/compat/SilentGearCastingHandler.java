@@ -19,6 +19,7 @@ import net.minecraft.resources.RegistryOps;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
+import net.neoforged.neoforge.fluids.FluidType;
 import net.neoforged.neoforge.fluids.crafting.SizedFluidIngredient;
 import net.silentchaos512.gear.api.part.PartList;
 import net.silentchaos512.gear.core.component.GearConstructionData;
@@ -43,7 +44,7 @@ public final class SilentGearCastingHandler {
     private SilentGearCastingHandler() {}
 
     /** Amount of molten forged crystal consumed by one upgrade cast. */
-    private static final int FORGED_CRYSTAL_COST = 1000;
+    private static final int FORGED_CRYSTAL_COST = FluidType.BUCKET_VOLUME;
 
     private static final ResourceLocation CHANGE_JADE = ResourceLocation.fromNamespaceAndPath(
             "oremygod", "change_jade");

@@ -18,7 +18,7 @@ public final class ModChemicals {
      */
     public static final ChemicalDeferredRegister CHEMICALS = new ChemicalDeferredRegister("oremygod");
 
-    // Tint is ARGB 0xFF2A1A4A written as a signed int.
+    // Tint in ARGB.
     public static final SlurryRegistryObject<Chemical, Chemical> FINAL_CRYSTAL_SLURRY =
-        CHEMICALS.registerSlurry("final_crystal", builder -> builder.tint(-14017974));
+        CHEMICALS.registerSlurry("final_crystal", builder -> builder.tint(0xFF2A1A4A));
 }
