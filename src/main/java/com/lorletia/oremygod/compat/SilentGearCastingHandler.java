@@ -218,7 +218,7 @@ public final class SilentGearCastingHandler {
      * Only an exact, full id matches; other namespaces or longer paths are left alone.
      */
     private static boolean isJade(String s) {
-        return CHANGE_JADE.toString().equals(s) || "oremygod:change_jade".equals(s);
+        return CHANGE_JADE.toString().equals(s);
     }
 
     private static <T> Tag encode(Codec<T> codec, T value, RegistryOps<Tag> ops) {
