@@ -27,7 +27,7 @@ import net.neoforged.neoforge.registries.DeferredHolder;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J1: the start with every other mod loaded. */
+/** The start with every other mod loaded. */
 class OreMyGodModTest {
     @BeforeAll
     static void load() throws Exception {

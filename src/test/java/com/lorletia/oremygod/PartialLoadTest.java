@@ -37,7 +37,7 @@ import net.silentchaos512.gear.setup.SgDataComponents;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J1: with only Productive Metalworks beside it, the mod joins just the hooks whose mods are loaded. */
+/** With only Productive Metalworks beside it, the mod joins just the hooks whose mods are loaded. */
 class PartialLoadTest {
     private static IEventBus modBus;
 

@@ -25,14 +25,14 @@ import net.neoforged.neoforge.fluids.FluidType;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J19 and J20, through the client extensions the start's @EventBusSubscriber classes register. */
+/** The client extensions, as the start's @EventBusSubscriber classes register them. */
 class ClientTest {
     @BeforeAll
     static void load() throws Exception {
         ModLoader.load();
     }
 
-    /** J19: one shared narrow-arm model for the chest slot of the three chestplates; other slots keep theirs. */
+    /** One shared narrow-arm model for the chest slot of the three chestplates; other slots keep theirs. */
     @Test
     void narrowChestplate() {
         HumanoidModel<?> original = new HumanoidModel<>(
@@ -56,7 +56,7 @@ class ClientTest {
                 .getHumanoidArmorModel(null, ItemStack.EMPTY, EquipmentSlot.CHEST, original));
     }
 
-    /** J20: each fluid type's still and flowing textures, untinted. */
+    /** Each fluid type's still and flowing textures, untinted. */
     @Test
     void fluidLooks() {
         for (DeferredHolder<FluidType, FluidType> type : List.of(ModFluids.MOLTEN_FINAL_CRYSTAL_TYPE, ModFluids.IMPURE_MOLTEN_FINAL_CRYSTAL_TYPE,

@@ -65,7 +65,7 @@ import net.silentchaos512.gear.setup.SgDataComponents;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J12 to J18: the hooks into other mods, each reached the way the mod joins it. */
+/** The hooks into other mods, each reached the way the mod joins it. */
 class CompatTest {
     private static final int HEAD = EquipmentSlot.HEAD.inventorySlot;
     private static final Item PLAIN = new Item(new Item.Properties());
@@ -103,7 +103,7 @@ class CompatTest {
         return player.getInventory().getItem(HEAD);
     }
 
-    /** J12 FinalCrystalCurseGuard: the anvil refuses a binding curse on final crystal gear, from either side. */
+    /** FinalCrystalCurseGuard: the anvil refuses a binding curse on final crystal gear, from either side. */
     @Test
     void anvilRefusesCursedFinalCrystal() {
         Item sword = ModItems.FINAL_CRYSTAL_SWORD.get();
@@ -114,7 +114,7 @@ class CompatTest {
                 anvilCancelled(new ItemStack(ModItems.CHANGE_JADE_SWORD.get()), cursedBook)));
     }
 
-    /** J12 FinalCrystalCurseGuard: every 20th tick, a server player's final crystal gear loses binding only. */
+    /** FinalCrystalCurseGuard: every 20th tick, a server player's final crystal gear loses binding only. */
     @Test
     void playerTickStripsBindingFromFinalCrystal() {
         ServerPlayer player = new ServerPlayer(LEVEL);
@@ -128,7 +128,7 @@ class CompatTest {
         assertEquals(1, levelOf(tickHead(new Player(LEVEL) {}, 20), BINDING_CURSE));
     }
 
-    /** J13 FinalCrystalCastingHandler: change jade cast in molten forged crystal becomes clean final crystal. */
+    /** FinalCrystalCastingHandler: change jade cast in molten forged crystal becomes clean final crystal. */
     @Test
     void forgedCrystalUpgradesChangeJade() {
         ItemStack sword = enchanted(ModItems.CHANGE_JADE_SWORD.get(), ENCHANTMENTS, SHARPNESS, 5, BINDING_CURSE, 1);
@@ -146,7 +146,7 @@ class CompatTest {
         assertNull(cast(new ItemStack(ModItems.END_METEORITE_SWORD.get()), molten));
     }
 
-    /** J14 SilentGearCastingHandler: change jade becomes forged crystal in gear, material list and single. */
+    /** SilentGearCastingHandler: change jade becomes forged crystal in gear, material list and single. */
     @Test
     void silentGearChangeJadeBecomesForgedCrystal() {
         var gear = SgDataComponents.GEAR_CONSTRUCTION.get();
@@ -164,7 +164,7 @@ class CompatTest {
         assertNull(cast(plainWith(gear, new GearConstructionData(PartList.of(List.of(ironRod)), false, 0, 0)), molten));
     }
 
-    /** J15 ManaSynergy: end meteorite gear adds +10% max mana on its slot, under an id of that slot (a tool's one per hand), once the attribute exists. */
+    /** ManaSynergy: end meteorite gear adds +10% max mana on its slot, under an id of that slot (a tool's one per hand), once the attribute exists. */
     @Test
     void endMeteoriteGearAddsMaxMana() {
         ItemStack helmet = new ItemStack(ModItems.END_METEORITE_HELMET.get());
@@ -188,7 +188,7 @@ class CompatTest {
         return NeoForge.EVENT_BUS.post(new ItemAttributeModifierEvent(stack, new ItemAttributeModifiers(List.of()))).getModifiers();
     }
 
-    /** J16 AdAstraOxygenHandler: change jade and final crystal helmets give a player oxygen; true stays. */
+    /** AdAstraOxygenHandler: change jade and final crystal helmets give a player oxygen; true stays. */
     @Test
     void breathingHelmetsGiveOxygen() {
         Entity mob = new Entity(LEVEL) {};
@@ -203,7 +203,7 @@ class CompatTest {
         return player;
     }
 
-    /** J17 ModChemicals: the final crystal slurries sit in Mekanism's registry with their tint. */
+    /** ModChemicals: the final crystal slurries sit in Mekanism's registry with their tint. */
     @Test
     void finalCrystalSlurriesAreRegistered() {
         var dirty = MekanismAPI.CHEMICAL_REGISTRY.get(ResourceLocation.parse("oremygod:dirty_final_crystal"));
@@ -212,7 +212,7 @@ class CompatTest {
                 ModChemicals.FINAL_CRYSTAL_SLURRY.getCleanSlurry(), dirty.getTint(), clean.getTint()));
     }
 
-    /** J18 ModJeiPlugin: each material, molten fluid and bucket has its one info page in JEI. */
+    /** ModJeiPlugin: each material, molten fluid and bucket has its one info page in JEI. */
     @Test
     void jeiInfoPages() {
         Map<Object, List<String>> pages = new HashMap<>();

@@ -86,7 +86,7 @@ class LootAndWorldTest {
         return level;
     }
 
-    /** J7: Fortune adds 2 coin flips of debris per level, up to 5 debris in the drop. */
+    /** Fortune adds 2 coin flips of debris per level, up to 5 debris in the drop. */
     @Test
     void fortuneDebrisAddsTwoFlipsPerLevelUpToFive() {
         var modifier = decode(ModLootModifiers.FORTUNE_DEBRIS.get(), conditions());
@@ -96,7 +96,7 @@ class LootAndWorldTest {
         assertEquals(List.of(5), debris(modifier, pickaxe(FORTUNE, 3), 16, 5));
     }
 
-    /** J7: no debris added with Silk Touch, no tool or a failed condition. */
+    /** No debris added with Silk Touch, no tool or a failed condition. */
     @Test
     void fortuneDebrisLeavesLootWithSilkTouchNoToolOrFailedCondition() {
         var modifier = decode(ModLootModifiers.FORTUNE_DEBRIS.get(), conditions());
@@ -105,7 +105,7 @@ class LootAndWorldTest {
         assertEquals(List.of(1), debris(new FortuneDebrisModifier(new LootItemCondition[] {ctx -> false}), pickaxe(FORTUNE, 3), 16, 1));
     }
 
-    /** J8: a dragon (wall) head within 8 blocks adds the template; at 9 only the roll. */
+    /** A dragon (wall) head within 8 blocks adds the template; at 9 only the roll. */
     @Test
     void endCityTemplateNearDragonHeadOrByRoll() {
         var modifier = decode(ModLootModifiers.END_CITY_TEMPLATE.get(), conditions());
@@ -116,7 +116,7 @@ class LootAndWorldTest {
         assertEquals(List.of(List.of(), template), List.of(loot(modifier, far, 0.99), loot(modifier, far, 0.05)));
     }
 
-    /** J9: the template comes at chance 0.125 by default, always at 1, never at 0. */
+    /** The template comes at chance 0.125 by default, always at 1, never at 0. */
     @Test
     void moonDungeonTemplateByDecodedChance() {
         var codec = ModLootModifiers.MOON_DUNGEON_TEMPLATE.get();
@@ -126,7 +126,7 @@ class LootAndWorldTest {
                 loot(decode(codec, conditions(0)), LEVEL, 0)));
     }
 
-    /** J10: the crystal function adds 1 for Fortune I-II, 2 from III, on a copy. */
+    /** The crystal function adds 1 for Fortune I-II, 2 from III, on a copy. */
     @Test
     void finalCrystalFortuneAddsByLevel() {
         var function = decode(ModLootFunctions.FINAL_CRYSTAL_FORTUNE.get().codec(), new CompoundTag());
@@ -139,7 +139,7 @@ class LootAndWorldTest {
         assertEquals(1, crystal.getCount());
     }
 
-    /** J11: the placement keeps a position with an air face, drops a buried one. */
+    /** The placement keeps a position with an air face, drops a buried one. */
     @Test
     void exposedToAirPlacementKeepsOnlyExposedPositions() {
         var placement = decode(ModPlacementModifierTypes.EXPOSED_TO_AIR.get().codec(), new CompoundTag());
@@ -161,7 +161,7 @@ class LootAndWorldTest {
                 .map(feature -> feature.unwrapKey().orElseThrow().location().toString()).toList();
     }
 
-    /** J11: the biome modifier adds both ores to outer End biomes when adding. */
+    /** The biome modifier adds both ores to outer End biomes when adding. */
     @Test
     void outerEndOresAddedToOuterEndBiomesOnly() {
         List<String> ids = List.of("oremygod:end_meteorite_ore", "oremygod:change_jade_ore");

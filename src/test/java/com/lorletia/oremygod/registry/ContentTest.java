@@ -50,7 +50,7 @@ import net.neoforged.neoforge.registries.DeferredHolder;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J2 to J6: the creative tabs, tools and armour, crystal growth, molten fluids and templates. */
+/** The creative tabs, tools and armour, crystal growth, molten fluids and templates. */
 class ContentTest {
     private static IEventBus modBus;
 
@@ -67,7 +67,7 @@ class ContentTest {
         return ids(BuiltInRegistries.CREATIVE_MODE_TAB.get(ResourceLocation.parse(name)).getDisplayItems());
     }
 
-    /** J2: the mod's tab in the written order, and the listed items in four vanilla tabs only. */
+    /** The mod's tab in the written order, and the listed items in four vanilla tabs only. */
     @Test
     void creativeTabs() {
         CreativeModeTab tab = ModCreativeTabs.OREMYGOD_TAB.get();
@@ -114,7 +114,7 @@ class ContentTest {
                 .findFirst().orElseThrow().modifier().amount();
     }
 
-    /** J3: attack numbers and durability from the tiers, armour durability and defence, repair, fire resistance, unbreakable final crystal. */
+    /** Attack numbers and durability from the tiers, armour durability and defence, repair, fire resistance, unbreakable final crystal. */
     @Test
     void toolsAndArmour() {
         assertEquals(15 + 5, modifier(ModItems.END_METEORITE_SWORD.get(), Attributes.ATTACK_DAMAGE));
@@ -164,7 +164,7 @@ class ContentTest {
         return level;
     }
 
-    /** J4: random ticks grow clusters facing away into air or water source blocks, never into anything else, waterlogged blocks included. */
+    /** Random ticks grow clusters facing away into air or water source blocks, never into anything else, waterlogged blocks included. */
     @Test
     void crystalGrowth() {
         BlockPos budding = new BlockPos(0, 64, 0);
@@ -188,7 +188,7 @@ class ContentTest {
         assertEquals(3.0F, cluster.aabbOffset);
     }
 
-    /** J5: each molten fluid's source and flowing share type, bucket and liquid block; the bucket holds the source. */
+    /** Each molten fluid's source and flowing share type, bucket and liquid block; the bucket holds the source. */
     @Test
     void moltenFluids() {
         List<List<DeferredHolder<?, ?>>> fluids = List.of(
@@ -233,7 +233,7 @@ class ContentTest {
         assertFalse(impure.canDrownIn(null));
     }
 
-    /** J6: the templates' tooltip keys and slot icons. */
+    /** The templates' tooltip keys and slot icons. */
     @Test
     void smithingTemplates() {
         String base = "item.oremygod.end_meteorite_upgrade_smithing_template";
